@@ -1,0 +1,108 @@
+package app.pool;
+
+import android.util.Log;
+
+/**
+ * Wraps a backing pool so that an empty pool falls back to a factory, and every released object
+ * goes through a resetter first.
+ */
+public final class FactoryPools {
+
+    public interface Factory<T> {
+        /**
+         * Create a new instance of the object the pool will contain.
+         */
+        T create();
+    }
+
+    /**
+     * Creates a new {@link a.h.i.c} of the given size that uses {@link a.h.i.e} under the hood,
+     * builds missing objects with the given {@link FactoryPools.Factory} and resets nothing.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T extends FactoryPools.Poolable> a.h.i.c<T> createPool(int size,
+                                                                        FactoryPools.Factory<T> factory) {
+        // The size is passed straight to the backing pool.
+        a.h.i.e<T> pool = new a.h.i.e<T>(size);
+        // The unchecked cast is sound because NOOP_RESETTER ignores its argument, so it fits any
+        // element type.
+        return new FactoryPools.FactoryPool<T>(pool, factory, (FactoryPools.Resetter<T>) NOOP_RESETTER);
+    }
+
+    /**
+     * A single shared instance serves every pool, since it keeps no state.
+     */
+    public static final FactoryPools.Resetter<Object> NOOP_RESETTER = new FactoryPools.Resetter<Object>() {
+        @Override
+        public void reset(Object object) {
+            // Do nothing.
+        }
+    };
+    /**
+     * An interface that can be used to reset objects before they are added to the pool.
+     *
+     * @param <T> The type of the Object that will be reset.
+     */
+    public interface Resetter<T> {
+        void reset(T object);
+    }
+
+    /**
+     * An allocation re-using pool that allows the creation of reusable objects with a
+     * {@link FactoryPools.Factory} implementation.
+     */
+    public static final class FactoryPool<T> implements a.h.i.c<T> {
+
+        public final FactoryPools.Resetter<T> resetter;
+        public final FactoryPools.Factory<T> factory;
+        public final a.h.i.c<T> pool;
+
+        public FactoryPool(a.h.i.c<T> pool, FactoryPools.Factory<T> factory,
+                           FactoryPools.Resetter<T> resetter) {
+            this.pool = pool;
+            this.factory = factory;
+            this.resetter = resetter;
+        }
+
+        @Override
+        public T b() {
+            // A null from the backing pool means it had nothing to hand out, so a new object is
+            // built.
+            T result = pool.b();
+            if (result == null) {
+                result = factory.create();
+                // The isLoggable check means the message string is only built when verbose logging
+                // is on for TAG.
+                if (Log.isLoggable(TAG, Log.VERBOSE)) {
+                    Log.v(TAG, "Created new " + result.getClass());
+                }
+            }
+            // The holder's flag is cleared when an object is handed out, and a() sets it again on
+            // release.
+            if (result instanceof FactoryPools.Poolable) {
+                ((d.b_2) ((Poolable) result).getStateHolder()).a = false;
+            }
+            return result;
+        }
+
+        @Override
+        public boolean a(T instance) {
+            // The flag is set and the object is reset before the backing pool sees it. The result
+            // is whatever the backing pool reports, and the flag stays set even if that is false.
+            if (instance instanceof FactoryPools.Poolable) {
+                ((d.b_2) ((Poolable) instance).getStateHolder()).a = true;
+            }
+            resetter.reset(instance);
+            return pool.a(instance);
+        }
+    }
+    private static final String TAG = "FactoryPools";
+
+    /**
+     * An interface that can be implemented by the objects managed by the pools in this class
+     * to expose the holder of their recycled state.
+     */
+    public interface Poolable {
+        d getStateHolder();
+    }
+}

@@ -1,0 +1,250 @@
+package com.valronix.kidsvideodiana;
+
+import a.b.c.j;
+import a.h.b.f;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.ui.AppConstants;
+import app.ui.VideoItem;
+import app.ui.VideoListAdapter;
+
+import b.a.b.p;
+import b.a.b.q;
+import b.a.b.u;
+import b.a.b.x.g;
+
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/*
+ * showing list of videos
+ */
+public class ShowVideoListFragmentvlnik extends j
+{
+    public RecyclerView recyclerView;
+    public VideoListAdapter adapter;
+    public AdView adView;
+    public List<VideoItem> videoList;
+    public ProgressBar progressBar;
+    public SwipeRefreshLayout swipeRefreshLayout;
+    /*
+     * constructor
+     */
+    public ShowVideoListFragmentvlnik()
+    {
+        // The list is created once here and handed to the adapter in onCreate. Refresh clears this
+        // same instance rather than replacing it, so the adapter keeps the reference it was given.
+        videoList = new ArrayList<>();
+    }
+
+    /*
+     * loading videos from url
+     */
+    public final void loadVideos()
+    {
+        // This connectivity check repeats the one in onCreate because the swipe refresh calls
+        // loadVideos directly. When offline, the dialog's Ok button finishes the screen.
+        if (isNetworkAvailable(getApplicationContext()) == false)
+            buildNoInternetDialog(getApplicationContext()).show();
+        else
+        {
+            progressBar.setVisibility(View.VISIBLE);
+            p requestQueue = f.Z(getApplicationContext());
+            ((b.a.b.x.d) requestQueue.e).l(AppConstants.key + "Vladnikita.json");
+            // The URL is AppConstants.key followed by the file name, the same string used on the
+            // line above.
+            requestQueue.a(new g(0, AppConstants.key + "Vladnikita.json", null,
+                    new q.b_2()
+                    {
+                        @Override
+                        public void a(Object obj)
+                        {
+                            JSONObject response = (JSONObject) obj;
+                            // Both loading indicators are hidden before parsing starts, so they
+                            // clear even when the response has no usable array.
+                            progressBar.setVisibility(View.INVISIBLE);
+                            swipeRefreshLayout.setRefreshing(false);
+                            Log.d("data", "onResponse: " + response);
+                            try
+                            {
+                                //converting response to json array object
+                                JSONArray array = response.getJSONArray("Vlad and Nikita");
+                                //traversing through all the object
+                                for (int i = 0; i < array.length(); i++)
+                                {
+                                    // Each entry has its own try block, so an entry missing title,
+                                    // image or playurl is skipped and the rest still load. A
+                                    // playurl that is not a string throws on the cast and is
+                                    // caught the same way.
+                                    try
+                                    {
+                                        //getting video object from json array
+                                        JSONObject obj1 = array.getJSONObject(i);
+                                        //adding the video to Video list
+
+                                        VideoItem video =
+                                                new VideoItem(obj1.getString("title"),
+                                                        obj1.getString("image"), (String) obj1.get("playurl")); videoList.add(video);
+
+                                        Collections.shuffle(videoList);
+                                    }
+                                    catch (Exception e)
+                                    {
+                                        System.out.println(e.getMessage());
+                                    }
+                                    finally
+                                    {
+                                        // This runs for every index, including entries that were
+                                        // skipped.
+                                        adapter.notifyItemInserted(i);
+                                    }
+                                }
+                            }
+                            catch (JSONException e)
+                            {
+                                // A response without the expected array key leaves the list
+                                // unchanged.
+                                e.printStackTrace();
+                            }
+                        }
+                    },
+                    new q.a_2()
+                    {
+                        @Override
+                        public void a(u error)
+                        {
+                            // Only the progress bar is reset on error.
+                            progressBar.setVisibility(View.INVISIBLE);
+                        }
+                    }
+            ));
+        }
+    }
+
+    /*
+     * oncreate of activity
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_show_video_list);
+
+        // The ad view is built and attached before the content is loaded, and it is destroyed in
+        // onDestroy.
+        adView = new AdView(this, getString(R.string.banner), AdSize.BANNER_HEIGHT_50);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
+        // Add the ad view to your activity layout
+        adContainer.addView(adView);
+        // Request an ad
+        adView.loadAd();
+
+        // These views must be looked up before loadVideos, because its callbacks touch both of
+        // them.
+        swipeRefreshLayout = findViewById(R.id.swipeContainer);
+        progressBar = findViewById(R.id.progress_bar);
+
+        //initializing the recycler view and its adapter
+        recyclerView = findViewById(R.id.recyclerview);
+        // The adapter shares the videoList instance that the response callback appends to.
+        adapter = new VideoListAdapter(getApplicationContext(), videoList);
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setAdapter(adapter);
+
+        r().p("Vlad & Nikita");
+        //calling the method loadVideos to fetch videos
+        if (isNetworkAvailable(getApplicationContext()) == false)
+            buildNoInternetDialog(getApplicationContext()).show();
+        else
+            loadVideos();
+
+        swipeRefreshLayout.setOnRefreshListener(new RefreshListener());
+    }
+    public class RefreshListener implements SwipeRefreshLayout.OnRefreshListener
+    {
+        @Override
+        public void onRefresh()
+        {
+            // The list is cleared first so a reload does not append a second copy of every entry.
+            videoList.clear();
+            loadVideos();
+        }
+    }
+    @Override
+    public void onDestroy()
+    {
+        if (adView != null)
+        {
+            adView.destroy();
+        }
+        super.onDestroy();
+    }
+
+    public AlertDialog.Builder buildNoInternetDialog(Context context)
+    {
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+        builder.setTitle("No Internet connection.");  //...Set the title and Message
+        builder.setMessage("You have no internet connection");
+        builder.setPositiveButton("Ok",
+                new DialogInterface.OnClickListener()
+                {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which)
+                    {
+                        dialog.dismiss();
+                        // Dismissing also finishes the activity, so the user cannot stay on this
+                        // screen while offline.
+                        finish();
+                    }
+                }
+        );  //Set Positive Button
+        return builder;
+    }
+
+    /**
+     * Returns true only when there is an active network that is connected or connecting, and the
+     * Wi-Fi or mobile network reports the same. Any other transport counts as offline.
+     */
+    public boolean isNetworkAvailable(Context context)
+    {
+        ConnectivityManager connectivity = (ConnectivityManager) context
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo activeNetwork = connectivity.getActiveNetworkInfo();
+        if (activeNetwork != null)
+        {
+            if (activeNetwork.isConnectedOrConnecting())
+            {
+                android.net.NetworkInfo wifi = connectivity
+                        .getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+                android.net.NetworkInfo mobile = connectivity
+                        .getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+                if ((mobile != null && mobile.isConnectedOrConnecting()) || (wifi != null && wifi.isConnectedOrConnecting()))
+                    return true;
+            }
+        }
+        return false;
+    }
+}

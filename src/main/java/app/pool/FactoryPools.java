@@ -16,17 +16,17 @@ public final class FactoryPools {
     }
 
     /**
-     * Creates a new {@link a.h.i.c} of the given size that uses {@link a.h.i.e} under the hood,
+     * Creates a new {@link androidx.core.util.Pools.Pool} of the given size that uses {@link androidx.core.util.Pools.SynchronizedPool} under the hood,
      * builds missing objects with the given {@link FactoryPools.Factory} and resets nothing.
      */
     @SuppressWarnings("unchecked")
-    public static <T extends FactoryPools.Poolable> a.h.i.c<T> createPool(int size,
+    public static <T extends FactoryPools.Poolable> androidx.core.util.Pools.Pool<T> createPool(int size,
                                                                         FactoryPools.Factory<T> factory) {
         // The size is passed straight to the backing pool.
-        a.h.i.e<T> pool = new a.h.i.e<T>(size);
+        androidx.core.util.Pools.SynchronizedPool<T> pool = new androidx.core.util.Pools.SynchronizedPool<T>(size);
         // The unchecked cast is sound because NOOP_RESETTER ignores its argument, so it fits any
         // element type.
-        return new FactoryPools.FactoryPool<T>(pool, factory, (FactoryPools.Resetter<T>) NOOP_RESETTER);
+        return new FactoryPools.FactoryPool<T>(pool, factory, (FactoryPools.Resetter<T>) (FactoryPools.Resetter<?>) NOOP_RESETTER);
     }
 
     /**
@@ -51,13 +51,13 @@ public final class FactoryPools {
      * An allocation re-using pool that allows the creation of reusable objects with a
      * {@link FactoryPools.Factory} implementation.
      */
-    public static final class FactoryPool<T> implements a.h.i.c<T> {
+    public static final class FactoryPool<T> implements androidx.core.util.Pools.Pool<T> {
 
         public final FactoryPools.Resetter<T> resetter;
         public final FactoryPools.Factory<T> factory;
-        public final a.h.i.c<T> pool;
+        public final androidx.core.util.Pools.Pool<T> pool;
 
-        public FactoryPool(a.h.i.c<T> pool, FactoryPools.Factory<T> factory,
+        public FactoryPool(androidx.core.util.Pools.Pool<T> pool, FactoryPools.Factory<T> factory,
                            FactoryPools.Resetter<T> resetter) {
             this.pool = pool;
             this.factory = factory;
@@ -65,10 +65,10 @@ public final class FactoryPools {
         }
 
         @Override
-        public T b() {
+        public T acquire() {
             // A null from the backing pool means it had nothing to hand out, so a new object is
             // built.
-            T result = pool.b();
+            T result = pool.acquire();
             if (result == null) {
                 result = factory.create();
                 // The isLoggable check means the message string is only built when verbose logging
@@ -77,7 +77,7 @@ public final class FactoryPools {
                     Log.v(TAG, "Created new " + result.getClass());
                 }
             }
-            // The holder's flag is cleared when an object is handed out, and a() sets it again on
+            // The holder's flag is cleared when an object is handed out, and release() sets it again on
             // release.
             if (result instanceof FactoryPools.Poolable) {
                 ((d.b_2) ((Poolable) result).getStateHolder()).a = false;
@@ -86,14 +86,14 @@ public final class FactoryPools {
         }
 
         @Override
-        public boolean a(T instance) {
+        public boolean release(T instance) {
             // The flag is set and the object is reset before the backing pool sees it. The result
             // is whatever the backing pool reports, and the flag stays set even if that is false.
             if (instance instanceof FactoryPools.Poolable) {
                 ((d.b_2) ((Poolable) instance).getStateHolder()).a = true;
             }
             resetter.reset(instance);
-            return pool.a(instance);
+            return pool.release(instance);
         }
     }
     private static final String TAG = "FactoryPools";

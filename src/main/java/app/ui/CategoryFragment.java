@@ -29,7 +29,7 @@ public class CategoryFragment extends Fragment {
     public View rootView;
 
     @Override
-    public View D(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         // attachToRoot is false because the fragment host attaches the returned view.
         rootView = inflater.inflate(R.layout.fragment_category, container, false);
@@ -38,14 +38,14 @@ public class CategoryFragment extends Fragment {
     }
 
     /**
-     * Uses rootView from D(), so it must run after that view was created.
+     * Uses rootView from onCreateView(), so it must run after that view was created.
      */
     @Override
-    public void A(Bundle savedInstanceState) {
+    public void onActivityCreated(Bundle savedInstanceState) {
         // marks the lifecycle callback as handled
-        D = true;
+        super.onActivityCreated(savedInstanceState);
         gridView = (GridView) rootView.findViewById(R.id.gridview);
-        gridView.setAdapter(new GridAdapter(f(), CATEGORIES));
+        gridView.setAdapter(new GridAdapter(getActivity(), CATEGORIES));
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View v,
@@ -57,15 +57,15 @@ public class CategoryFragment extends Fragment {
                 // item always comes from CATEGORIES, so this amounts to matching the position.
                 // With duplicate names, the first match wins.
                 if (item.equals(CATEGORIES[0])) {
-                    in = new Intent(f(), ShowVideoListFragment.class);
+                    in = new Intent(getActivity(), ShowVideoListFragment.class);
                 } else if (item.equals(CATEGORIES[1])) {
-                    in = new Intent(f(), ShowVideoListFragmentDia.class);
+                    in = new Intent(getActivity(), ShowVideoListFragmentDia.class);
                 } else if (item.equals(CATEGORIES[2])) {
-                    in = new Intent(f(), ShowVideoListFragmentckn.class);
+                    in = new Intent(getActivity(), ShowVideoListFragmentckn.class);
                 } else if (item.equals(CATEGORIES[3])) {
-                    in = new Intent(f(), ShowVideoListFragmentvlnik.class);
+                    in = new Intent(getActivity(), ShowVideoListFragmentvlnik.class);
                 } else if (item.equals(CATEGORIES[4])) {
-                    in = new Intent(f(), ShowVideoListFragmentNastya.class);
+                    in = new Intent(getActivity(), ShowVideoListFragmentNastya.class);
                 } else {
                     // Only reached for entries beyond the five handled above.
                     return;
@@ -73,7 +73,7 @@ public class CategoryFragment extends Fragment {
                 // "url" carries the int grid position, not a URL string. Receivers must read it as
                 // an int.
                 in.putExtra("url", position);
-                X(in);
+                startActivity(in);
             }
         });
     }

@@ -1,20 +1,20 @@
 package app.ui;
 
-import b.a.b.q;
-import b.a.b.u;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import com.valronix.kidsvideodiana.SplashActivity;
 
 /**
  * Request errors are ignored, and the activity argument is not kept.
  */
-public class SplashErrorListener implements q.a_2 {
+public class SplashErrorListener implements Response.ErrorListener {
     public SplashErrorListener(SplashActivity activity) {
         
     }
 
     @Override
-    public void a(u error) {
+    public void onErrorResponse(VolleyError error) {
 
     }
 }

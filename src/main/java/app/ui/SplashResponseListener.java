@@ -2,7 +2,7 @@ package app.ui;
 
 import android.util.Log;
 
-import b.a.b.q;
+import com.android.volley.Response;
 
 import com.valronix.kidsvideodiana.SplashActivity;
 
@@ -13,7 +13,7 @@ import org.json.JSONObject;
 /**
  * Reads the "move" array and acts on each entry's "text" value.
  */
-public class SplashResponseListener implements q.b_2 {
+public class SplashResponseListener implements Response.Listener {
 
     public final SplashActivity activity;
 
@@ -22,7 +22,7 @@ public class SplashResponseListener implements q.b_2 {
     }
 
     @Override
-    public void a(Object pResponse) {
+    public void onResponse(Object pResponse) {
 
         JSONObject pJson = (JSONObject) pResponse;
 

@@ -1,7 +1,7 @@
 package com.valronix.kidsvideodiana;
 
-import a.b.c.j;
-import a.h.b.f;
+import androidx.appcompat.app.AppCompatActivity;
+import com.android.volley.toolbox.Volley;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -22,10 +22,10 @@ import app.ui.AppConstants;
 import app.ui.VideoItem;
 import app.ui.VideoListAdapter;
 
-import b.a.b.p;
-import b.a.b.q;
-import b.a.b.u;
-import b.a.b.x.g;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
@@ -41,7 +41,7 @@ import org.json.JSONObject;
 /*
  * showing list of videos
  */
-public class ShowVideoListFragmentvlnik extends j
+public class ShowVideoListFragmentvlnik extends AppCompatActivity
 {
     public RecyclerView recyclerView;
     public VideoListAdapter adapter;
@@ -49,6 +49,9 @@ public class ShowVideoListFragmentvlnik extends j
     public List<VideoItem> videoList;
     public ProgressBar progressBar;
     public SwipeRefreshLayout swipeRefreshLayout;
+    public String jsonFile = "Vladnikita.json";
+    public String jsonKey = "Vlad and Nikita";
+    public String channelTitle = "Vlad & Nikita";
     /*
      * constructor
      */
@@ -71,15 +74,15 @@ public class ShowVideoListFragmentvlnik extends j
         else
         {
             progressBar.setVisibility(View.VISIBLE);
-            p requestQueue = f.Z(getApplicationContext());
-            ((b.a.b.x.d) requestQueue.e).l(AppConstants.key + "Vladnikita.json");
+            RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+            requestQueue.getCache().remove(AppConstants.key + jsonFile);
             // The URL is AppConstants.key followed by the file name, the same string used on the
             // line above.
-            requestQueue.a(new g(0, AppConstants.key + "Vladnikita.json", null,
-                    new q.b_2()
+            requestQueue.add(new JsonObjectRequest(0, AppConstants.key + jsonFile, null,
+                    new Response.Listener()
                     {
                         @Override
-                        public void a(Object obj)
+                        public void onResponse(Object obj)
                         {
                             JSONObject response = (JSONObject) obj;
                             // Both loading indicators are hidden before parsing starts, so they
@@ -90,7 +93,7 @@ public class ShowVideoListFragmentvlnik extends j
                             try
                             {
                                 //converting response to json array object
-                                JSONArray array = response.getJSONArray("Vlad and Nikita");
+                                JSONArray array = response.getJSONArray(jsonKey);
                                 //traversing through all the object
                                 for (int i = 0; i < array.length(); i++)
                                 {
@@ -118,7 +121,7 @@ public class ShowVideoListFragmentvlnik extends j
                                     {
                                         // This runs for every index, including entries that were
                                         // skipped.
-                                        adapter.notifyItemInserted(i);
+                                        adapter.notifyDataSetChanged();
                                     }
                                 }
                             }
@@ -130,10 +133,10 @@ public class ShowVideoListFragmentvlnik extends j
                             }
                         }
                     },
-                    new q.a_2()
+                    new Response.ErrorListener()
                     {
                         @Override
-                        public void a(u error)
+                        public void onErrorResponse(VolleyError error)
                         {
                             // Only the progress bar is reset on error.
                             progressBar.setVisibility(View.INVISIBLE);
@@ -174,7 +177,7 @@ public class ShowVideoListFragmentvlnik extends j
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
 
-        r().p("Vlad & Nikita");
+        getSupportActionBar().setTitle(channelTitle);
         //calling the method loadVideos to fetch videos
         if (isNetworkAvailable(getApplicationContext()) == false)
             buildNoInternetDialog(getApplicationContext()).show();

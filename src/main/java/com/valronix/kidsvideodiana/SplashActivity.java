@@ -1,7 +1,9 @@
 package com.valronix.kidsvideodiana;
 
-import a.b.c.j;
-import a.h.b.f;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -22,7 +24,7 @@ import app.ui.JsonLoader;
 import app.ui.SplashErrorListener;
 import app.ui.SplashResponseListener;
 
-import b.a.b.p;
+import com.android.volley.RequestQueue;
 import b.d.b.i.d;
 import b.d.b.i.g;
 import b.d.b.i.h;
@@ -49,7 +51,7 @@ import org.json.JSONObject;
 /**
  * This activity is itself passed as the listener when it registers on the child node in onCreate.
  */
-public class SplashActivity extends j implements n
+public class SplashActivity extends AppCompatActivity implements n
 {
     public d rootRef;
     public d kidzeeRef;
@@ -63,11 +65,11 @@ public class SplashActivity extends j implements n
     {
         // The activity is given to both listeners, so responses and errors are handled against
         // this screen.
-        p requestQueue = f.Z(context);
+        RequestQueue requestQueue = Volley.newRequestQueue(context);
 
-        b.a.b.x.g jsonObjectRequest = new b.a.b.x.g(0, AppConstants.key + "move.json", null,
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(0, AppConstants.key + "move.json", null,
                 new SplashResponseListener(context), new SplashErrorListener(context));
-        requestQueue.a(jsonObjectRequest);
+        requestQueue.add(jsonObjectRequest);
     }
 
 
@@ -172,13 +174,12 @@ public class SplashActivity extends j implements n
         if (connected == false)
         {
             // When offline, no database work is done and only this dialog is shown.
-            a.b.c.i.a_2 builder = new a.b.c.i.a_2(this);
-            builder.a_4.d = "No Internet connection.";  //...Set the title and Message
-            builder.a_4.f = "You have no internet connection";
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setTitle("No Internet connection.");  //...Set the title and Message
+            builder.setMessage("You have no internet connection");
             DismissClickListener dismissListener = new DismissClickListener(this);
-            builder.a_4.g = "Ok";
-            builder.a_4.h = dismissListener;
-            a.b.c.i dlg = builder.a();
+            builder.setPositiveButton("Ok", dismissListener);
+            AlertDialog dlg = builder.create();
             dlg.show();
         }
         else
@@ -317,14 +318,31 @@ public class SplashActivity extends j implements n
     }
 
     /*
+     * the "kidzee" node holds the content server's base URL
+     */
+    @Override
+    public void onDataChange(Object value)
+    {
+        AppConstants.key = (String) value;
+        fetchMoveJson(this);
+        new FetchAdLinksTask().execute();
+    }
+
+    @Override
+    public void onCancelled(b.d.b.i.c error)
+    {
+        Log.e("kidzee", "onCancelled: " + error.getMessage());
+    }
+
+    /*
      * show update dialog
      */
     public void showUpdateDialog(final String packageName, String message)
     {
-        a.b.c.i.a_2 builder = new a.b.c.i.a_2(SplashActivity.this);
-        builder.a_4.d = "Kids Funny Video";  //...Set the title and Message
-        builder.a_4.f = message;
-        builder.a_4.i = false;
+        AlertDialog.Builder builder = new AlertDialog.Builder(SplashActivity.this);
+        builder.setTitle("Kids Funny Video");  //...Set the title and Message
+        builder.setMessage(message);
+        builder.setCancelable(false);
         //...set the positive button
         DialogInterface.OnClickListener square;
         square = new DialogInterface.OnClickListener()
@@ -350,10 +368,9 @@ public class SplashActivity extends j implements n
         };
 
 
-        builder.a_4.g = "INSTALL";
-        builder.a_4.h = square;
+        builder.setPositiveButton("INSTALL", square);
 
-        a.b.c.i dlg = builder.a();
+        AlertDialog dlg = builder.create();
 
         dlg.show();
     }

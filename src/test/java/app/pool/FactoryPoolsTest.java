@@ -1,0 +1,39 @@
+package app.pool;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import androidx.core.util.Pools;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class FactoryPoolsTest {
+
+    static class Item implements FactoryPools.Poolable {
+        final d.b_2 state = new d.b_2();
+
+        @Override
+        public d getStateHolder() {
+            return state;
+        }
+    }
+
+    @Test
+    public void emptyPoolBuildsAndReleasedObjectComesBack() {
+        Pools.Pool<Item> pool = FactoryPools.createPool(2, Item::new);
+
+        Item first = pool.acquire();
+        Item second = pool.acquire();
+        assertNotSame(first, second);
+
+        assertTrue(pool.release(first));
+        assertTrue(first.state.a);
+        assertSame(first, pool.acquire());
+        assertFalse(first.state.a);
+    }
+}

@@ -2,6 +2,8 @@ package app.pool;
 
 import android.util.Log;
 
+import androidx.core.util.Pools;
+
 /**
  * Wraps a backing pool so that an empty pool falls back to a factory, and every released object
  * goes through a resetter first.
@@ -16,14 +18,14 @@ public final class FactoryPools {
     }
 
     /**
-     * Creates a new {@link androidx.core.util.Pools.Pool} of the given size that uses {@link androidx.core.util.Pools.SynchronizedPool} under the hood,
+     * Creates a new {@link Pools.Pool} of the given size that uses {@link Pools.SynchronizedPool} under the hood,
      * builds missing objects with the given {@link FactoryPools.Factory} and resets nothing.
      */
     @SuppressWarnings("unchecked")
-    public static <T extends FactoryPools.Poolable> androidx.core.util.Pools.Pool<T> createPool(int size,
+    public static <T extends FactoryPools.Poolable> Pools.Pool<T> createPool(int size,
                                                                         FactoryPools.Factory<T> factory) {
         // The size is passed straight to the backing pool.
-        androidx.core.util.Pools.SynchronizedPool<T> pool = new androidx.core.util.Pools.SynchronizedPool<T>(size);
+        Pools.SynchronizedPool<T> pool = new Pools.SynchronizedPool<T>(size);
         // The unchecked cast is sound because NOOP_RESETTER ignores its argument, so it fits any
         // element type.
         return new FactoryPools.FactoryPool<T>(pool, factory, (FactoryPools.Resetter<T>) (FactoryPools.Resetter<?>) NOOP_RESETTER);
@@ -51,13 +53,13 @@ public final class FactoryPools {
      * An allocation re-using pool that allows the creation of reusable objects with a
      * {@link FactoryPools.Factory} implementation.
      */
-    public static final class FactoryPool<T> implements androidx.core.util.Pools.Pool<T> {
+    public static final class FactoryPool<T> implements Pools.Pool<T> {
 
         public final FactoryPools.Resetter<T> resetter;
         public final FactoryPools.Factory<T> factory;
-        public final androidx.core.util.Pools.Pool<T> pool;
+        public final Pools.Pool<T> pool;
 
-        public FactoryPool(androidx.core.util.Pools.Pool<T> pool, FactoryPools.Factory<T> factory,
+        public FactoryPool(Pools.Pool<T> pool, FactoryPools.Factory<T> factory,
                            FactoryPools.Resetter<T> resetter) {
             this.pool = pool;
             this.factory = factory;

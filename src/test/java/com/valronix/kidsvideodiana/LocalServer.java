@@ -2,6 +2,7 @@ package com.valronix.kidsvideodiana;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.net.ConnectivityManager;
 import android.os.Looper;
 
 import com.sun.net.httpserver.HttpServer;
@@ -13,17 +14,21 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import org.junit.rules.ExternalResource;
+import org.robolectric.RuntimeEnvironment;
+
 /**
  * The content and database server of a test, on 127.0.0.1:18089, answering each path with its
  * file's text and every other path with 404.
  */
-public class LocalServer {
+public class LocalServer extends ExternalResource {
     public static final String BASE = "http://localhost:18089/";
 
     public final Map<String, String> files = new HashMap<>();
-    private final HttpServer server;
+    private HttpServer server;
 
-    public LocalServer() throws Exception {
+    @Override
+    protected void before() throws Exception {
         files.put("kidzee.json", "\"" + BASE + "\"");
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 18089), 0);
         server.createContext("/", exchange -> {
@@ -38,8 +43,14 @@ public class LocalServer {
         server.start();
     }
 
-    public void stop() {
+    @Override
+    protected void after() {
         server.stop(0);
+    }
+
+    public static void goOffline() {
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
     }
 
     /**

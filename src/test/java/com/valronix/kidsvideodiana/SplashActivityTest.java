@@ -2,7 +2,6 @@ package com.valronix.kidsvideodiana;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,7 +9,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
-import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.widget.TextView;
 
@@ -20,8 +18,8 @@ import app.ui.AppConstants;
 
 import java.lang.management.ManagementFactory;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,23 +29,13 @@ import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
-    private LocalServer server;
+    @Rule
+    public LocalServer server = new LocalServer();
 
     @Before
-    public void startServer() throws Exception {
-        server = new LocalServer();
+    public void setUp() {
         server.files.put("adintegrate.json", "{\"ads\":[]}");
         AppConstants.key = null;
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
-
-    private static void goOffline() {
-        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-        shadowOf(connectivity).setActiveNetworkInfo(null);
     }
 
     private static AlertDialog latestDialog() {
@@ -60,7 +48,7 @@ public class SplashActivityTest {
 
     @Test
     public void offlineShowsNoInternetDialogWhoseOkClosesTheScreen() throws Exception {
-        goOffline();
+        LocalServer.goOffline();
         SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
 
         AlertDialog dialog = latestDialog();
@@ -121,7 +109,7 @@ public class SplashActivityTest {
     }
 
     private long adThreadsStarted(String adList) {
-        goOffline();
+        LocalServer.goOffline();
         SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
         AppConstants.key = LocalServer.BASE;
         server.files.put("adintegrate.json", adList);

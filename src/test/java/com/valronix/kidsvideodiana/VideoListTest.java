@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
@@ -22,8 +21,8 @@ import com.facebook.ads.AdView;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,17 +32,12 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoListTest {
-    private LocalServer server;
+    @Rule
+    public LocalServer server = new LocalServer();
 
     @Before
-    public void startServer() throws Exception {
-        server = new LocalServer();
+    public void setUp() {
         AppConstants.key = LocalServer.BASE;
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     private static String entry(String title, boolean withPlayUrl) {
@@ -94,8 +88,7 @@ public class VideoListTest {
 
     @Test
     public void offlineListShowsNoInternetDialog() throws Exception {
-        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-        shadowOf(connectivity).setActiveNetworkInfo(null);
+        LocalServer.goOffline();
         ShowVideoListFragmentvlnik activity = Robolectric.buildActivity(ShowVideoListFragmentvlnik.class).setup().get();
 
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();

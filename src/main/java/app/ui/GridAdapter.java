@@ -42,14 +42,16 @@ public class GridAdapter extends BaseAdapter {
 
         LayoutInflater layoutInflater = (LayoutInflater)context.getSystemService(context.LAYOUT_INFLATER_SERVICE);
 
-        // Text and image are set only when a new view is inflated. A passed-in convertView is
-        // returned unchanged.
+        // A view is inflated only when none is passed in. Text and image are set on every call,
+        // so a recycled view shows this position's channel.
         if (convertView == null) {
 
             convertView = new View(context);
 
             // inflate the grid item layout
             convertView = layoutInflater.inflate(R.layout.singleitem_gridview, null);
+        }
+        {
 
             // set value into textview
             TextView textView = (TextView) convertView.findViewById(R.id.title_view);

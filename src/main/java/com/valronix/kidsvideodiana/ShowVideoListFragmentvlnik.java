@@ -70,7 +70,7 @@ public class ShowVideoListFragmentvlnik extends AppCompatActivity
         // This connectivity check repeats the one in onCreate because the swipe refresh calls
         // loadVideos directly. When offline, the dialog's Ok button finishes the screen.
         if (isNetworkAvailable(getApplicationContext()) == false)
-            buildNoInternetDialog(getApplicationContext()).show();
+            buildNoInternetDialog(this).show();
         else
         {
             progressBar.setVisibility(View.VISIBLE);
@@ -138,8 +138,9 @@ public class ShowVideoListFragmentvlnik extends AppCompatActivity
                         @Override
                         public void onErrorResponse(VolleyError error)
                         {
-                            // Only the progress bar is reset on error.
+                            // Both loading indicators are hidden on error as well.
                             progressBar.setVisibility(View.INVISIBLE);
+                            swipeRefreshLayout.setRefreshing(false);
                         }
                     }
             ));
@@ -180,7 +181,7 @@ public class ShowVideoListFragmentvlnik extends AppCompatActivity
         getSupportActionBar().setTitle(channelTitle);
         //calling the method loadVideos to fetch videos
         if (isNetworkAvailable(getApplicationContext()) == false)
-            buildNoInternetDialog(getApplicationContext()).show();
+            buildNoInternetDialog(this).show();
         else
             loadVideos();
 
@@ -193,6 +194,7 @@ public class ShowVideoListFragmentvlnik extends AppCompatActivity
         {
             // The list is cleared first so a reload does not append a second copy of every entry.
             videoList.clear();
+            adapter.notifyDataSetChanged();
             loadVideos();
         }
     }

@@ -35,6 +35,8 @@ public class MainActivityTest {
             assertEquals(names[i], ((TextView) cell.findViewById(R.id.title_view)).getText().toString());
             assertNotNull(((ImageView) cell.findViewById(R.id.thumbnail)).getDrawable());
         }
+        View recycled = grid.getAdapter().getView(1, grid.getChildAt(0), grid);
+        assertEquals(names[1], ((TextView) recycled.findViewById(R.id.title_view)).getText().toString());
     }
 
     @Test

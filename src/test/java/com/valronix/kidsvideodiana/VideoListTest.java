@@ -1,10 +1,12 @@
 package com.valronix.kidsvideodiana;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
@@ -72,7 +74,10 @@ public class VideoListTest {
         LinearLayout banner = activity.findViewById(R.id.banner_container);
         assertTrue(banner.getChildAt(0) instanceof AdView);
 
+        activity.recyclerView.measure(0, 0);
+        activity.recyclerView.layout(0, 0, 480, 1);
         activity.new RefreshListener().onRefresh();
+        activity.recyclerView.scrollBy(0, 500);
         assertEquals(View.VISIBLE, activity.progressBar.getVisibility());
         LocalServer.waitFor(() -> activity.progressBar.getVisibility() == View.INVISIBLE);
         assertEquals(List.of("one", "two"), titles(activity));
@@ -92,6 +97,7 @@ public class VideoListTest {
         ShowVideoListFragmentvlnik activity = Robolectric.buildActivity(ShowVideoListFragmentvlnik.class).setup().get();
 
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertSame(activity, ((ContextWrapper) dialog.getContext()).getBaseContext());
         assertEquals("You have no internet connection", shadowOf(dialog).getMessage().toString());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         LocalServer.waitFor(activity::isFinishing);

@@ -82,7 +82,7 @@ public final class FactoryPools {
             // The holder's flag is cleared when an object is handed out, and release() sets it again on
             // release.
             if (result instanceof FactoryPools.Poolable) {
-                ((d.b_2) ((Poolable) result).getStateHolder()).a = false;
+                ((StateHolder.DefaultStateHolder) ((Poolable) result).getStateHolder()).isReleased = false;
             }
             return result;
         }
@@ -92,7 +92,7 @@ public final class FactoryPools {
             // The flag is set and the object is reset before the backing pool sees it. The result
             // is whatever the backing pool reports, and the flag stays set even if that is false.
             if (instance instanceof FactoryPools.Poolable) {
-                ((d.b_2) ((Poolable) instance).getStateHolder()).a = true;
+                ((StateHolder.DefaultStateHolder) ((Poolable) instance).getStateHolder()).isReleased = true;
             }
             resetter.reset(instance);
             return pool.release(instance);
@@ -105,6 +105,6 @@ public final class FactoryPools {
      * to expose the holder of their recycled state.
      */
     public interface Poolable {
-        d getStateHolder();
+        StateHolder getStateHolder();
     }
 }

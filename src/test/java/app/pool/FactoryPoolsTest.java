@@ -15,10 +15,10 @@ import org.robolectric.RobolectricTestRunner;
 public class FactoryPoolsTest {
 
     static class Item implements FactoryPools.Poolable {
-        final d.b_2 state = new d.b_2();
+        final StateHolder.DefaultStateHolder state = new StateHolder.DefaultStateHolder();
 
         @Override
-        public d getStateHolder() {
+        public StateHolder getStateHolder() {
             return state;
         }
     }
@@ -32,8 +32,8 @@ public class FactoryPoolsTest {
         assertNotSame(first, second);
 
         assertTrue(pool.release(first));
-        assertTrue(first.state.a);
+        assertTrue(first.state.isReleased);
         assertSame(first, pool.acquire());
-        assertFalse(first.state.a);
+        assertFalse(first.state.isReleased);
     }
 }

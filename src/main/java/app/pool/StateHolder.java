@@ -3,12 +3,12 @@ package app.pool;
 /**
  * Holder of a pooled object's recycled state.
  */
-public abstract class d {
+public abstract class StateHolder {
 
-    public static final class b_2 extends d {
+    public static final class DefaultStateHolder extends StateHolder {
         /**
          * True while the object sits released in a pool.
          */
-        public volatile boolean a;
+        public volatile boolean isReleased;
     }
 }

@@ -4,5 +4,5 @@ public class AppConstants {
     /**
      * Public and not final, so any class can read or reassign it.
      */
-    public static String key = "hthtrsd";
+    public static String baseUrl = "hthtrsd";
 }

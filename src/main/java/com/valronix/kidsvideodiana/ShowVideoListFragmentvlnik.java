@@ -75,10 +75,10 @@ public class ShowVideoListFragmentvlnik extends AppCompatActivity
         {
             progressBar.setVisibility(View.VISIBLE);
             RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
-            requestQueue.getCache().remove(AppConstants.key + jsonFile);
-            // The URL is AppConstants.key followed by the file name, the same string used on the
+            requestQueue.getCache().remove(AppConstants.baseUrl + jsonFile);
+            // The URL is AppConstants.baseUrl followed by the file name, the same string used on the
             // line above.
-            requestQueue.add(new JsonObjectRequest(0, AppConstants.key + jsonFile, null,
+            requestQueue.add(new JsonObjectRequest(0, AppConstants.baseUrl + jsonFile, null,
                     new Response.Listener()
                     {
                         @Override

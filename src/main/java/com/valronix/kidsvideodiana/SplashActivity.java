@@ -67,7 +67,7 @@ public class SplashActivity extends AppCompatActivity implements n
         // this screen.
         RequestQueue requestQueue = Volley.newRequestQueue(context);
 
-        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(0, AppConstants.key + "move.json", null,
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(0, AppConstants.baseUrl + "move.json", null,
                 new SplashResponseListener(context), new SplashErrorListener(context));
         requestQueue.add(jsonObjectRequest);
     }
@@ -88,8 +88,8 @@ public class SplashActivity extends AppCompatActivity implements n
         public Void doInBackground(Void... arg0)
         {
             JsonLoader jsonLoader = new JsonLoader();
-            Log.d("adLinks", "getloco: " + AppConstants.key + "adintegrate.json");
-            String url = AppConstants.key + "adintegrate.json";
+            Log.d("adLinks", "getloco: " + AppConstants.baseUrl + "adintegrate.json");
+            String url = AppConstants.baseUrl + "adintegrate.json";
             // jsonStr stays null after any failure above, and then parsing is skipped entirely.
             String jsonStr = null;
             try
@@ -323,7 +323,7 @@ public class SplashActivity extends AppCompatActivity implements n
     @Override
     public void onDataChange(Object value)
     {
-        AppConstants.key = (String) value;
+        AppConstants.baseUrl = (String) value;
         fetchMoveJson(this);
         new FetchAdLinksTask().execute();
     }

@@ -35,7 +35,7 @@ public class SplashActivityTest {
     @Before
     public void setUp() {
         server.files.put("adintegrate.json", "{\"ads\":[]}");
-        AppConstants.key = null;
+        AppConstants.baseUrl = null;
     }
 
     private static AlertDialog latestDialog() {
@@ -66,7 +66,7 @@ public class SplashActivityTest {
 
         LocalServer.waitFor(activity::isFinishing);
         assertTrue(System.currentTimeMillis() - start >= 4000);
-        assertEquals(LocalServer.BASE, AppConstants.key);
+        assertEquals(LocalServer.BASE, AppConstants.baseUrl);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
     }
@@ -111,7 +111,7 @@ public class SplashActivityTest {
     private long adThreadsStarted(String adList) {
         LocalServer.goOffline();
         SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        AppConstants.key = LocalServer.BASE;
+        AppConstants.baseUrl = LocalServer.BASE;
         server.files.put("adintegrate.json", adList);
         long before = ManagementFactory.getThreadMXBean().getTotalStartedThreadCount();
         activity.new FetchAdLinksTask().doInBackground();

@@ -39,7 +39,7 @@ public class VideoListTest {
 
     @Before
     public void setUp() {
-        AppConstants.key = LocalServer.BASE;
+        AppConstants.baseUrl = LocalServer.BASE;
     }
 
     private static String entry(String title, boolean withPlayUrl) {

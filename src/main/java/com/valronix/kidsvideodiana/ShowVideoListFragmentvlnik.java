@@ -22,6 +22,7 @@ import app.ui.AppConstants;
 import app.ui.VideoItem;
 import app.ui.VideoListAdapter;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -78,7 +79,7 @@ public class ShowVideoListFragmentvlnik extends AppCompatActivity
             requestQueue.getCache().remove(AppConstants.baseUrl + jsonFile);
             // The URL is AppConstants.baseUrl followed by the file name, the same string used on the
             // line above.
-            requestQueue.add(new JsonObjectRequest(0, AppConstants.baseUrl + jsonFile, null,
+            requestQueue.add(new JsonObjectRequest(Request.Method.GET, AppConstants.baseUrl + jsonFile, null,
                     new Response.Listener()
                     {
                         @Override

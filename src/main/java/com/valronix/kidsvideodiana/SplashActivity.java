@@ -24,6 +24,7 @@ import app.ui.JsonLoader;
 import app.ui.SplashErrorListener;
 import app.ui.SplashResponseListener;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import b.d.b.i.d;
 import b.d.b.i.g;
@@ -67,7 +68,7 @@ public class SplashActivity extends AppCompatActivity implements n
         // this screen.
         RequestQueue requestQueue = Volley.newRequestQueue(context);
 
-        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(0, AppConstants.baseUrl + "move.json", null,
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, AppConstants.baseUrl + "move.json", null,
                 new SplashResponseListener(context), new SplashErrorListener(context));
         requestQueue.add(jsonObjectRequest);
     }

@@ -345,8 +345,8 @@ public class SplashActivity extends AppCompatActivity implements n
         builder.setMessage(message);
         builder.setCancelable(false);
         //...set the positive button
-        DialogInterface.OnClickListener square;
-        square = new DialogInterface.OnClickListener()
+        DialogInterface.OnClickListener installListener;
+        installListener = new DialogInterface.OnClickListener()
         {
             public void onClick(DialogInterface dialog, int id)
             {
@@ -369,7 +369,7 @@ public class SplashActivity extends AppCompatActivity implements n
         };
 
 
-        builder.setPositiveButton("INSTALL", square);
+        builder.setPositiveButton("INSTALL", installListener);
 
         AlertDialog dlg = builder.create();
 

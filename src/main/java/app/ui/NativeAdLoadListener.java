@@ -25,8 +25,8 @@ public class NativeAdLoadListener implements NativeAdListener {
 
     public final ActivityNewsDetail activity;
 
-    public NativeAdLoadListener(ActivityNewsDetail nativeAd) {
-        this.activity = nativeAd;
+    public NativeAdLoadListener(ActivityNewsDetail activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -41,7 +41,6 @@ public class NativeAdLoadListener implements NativeAdListener {
 
     @Override
     public void onAdLoaded(Ad ad) {
-        ActivityNewsDetail activity = this.activity;
         // Only the ad currently held by the activity is shown
         NativeAd nativeAd = activity.nativeAd;
         // A callback for an ad that the activity no longer holds (replaced or cleared) is dropped.

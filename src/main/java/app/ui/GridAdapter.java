@@ -46,8 +46,6 @@ public class GridAdapter extends BaseAdapter {
         // so a recycled view shows this position's channel.
         if (convertView == null) {
 
-            convertView = new View(context);
-
             // inflate the grid item layout
             convertView = layoutInflater.inflate(R.layout.singleitem_gridview, null);
         }
